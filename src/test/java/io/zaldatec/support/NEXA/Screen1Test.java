@@ -75,4 +75,51 @@ public class Screen1Test {
       assertEquals("Phone opens screen nointernet\n", printed);
       assertTrue(Form.getActiveForm() instanceof nointernet);
    }
+
+   @Test
+   public void progressShowsTheLoadingViews() {
+      Screen1 screen = start();
+      EventDispatcher.dispatchEvent(screen.WebViewer1, "WebViewer1", "ProgressChanged", 40);
+      assertTrue(screen.Space1.Visible() && screen.Lottie1.Visible() && screen.Space2.Visible());
+   }
+
+   @Test
+   public void pageLoadedHidesTheLoadingViewsAndShowsThePage() {
+      Screen1 screen = start();
+      EventDispatcher.dispatchEvent(screen.WebViewer1, "WebViewer1", "ProgressChanged", 40);
+      screen.WebViewer1.Visible(false);
+      screen.WebViewer1.UseExternalBrowser(true);
+      EventDispatcher.dispatchEvent(screen.WebViewer1, "WebViewer1", "PageLoaded", screen.WebViewer1.CurrentUrl());
+      assertFalse(screen.Space1.Visible() || screen.Lottie1.Visible() || screen.Space2.Visible());
+      assertTrue(screen.WebViewer1.Visible());
+      assertFalse(screen.WebViewer1.UseExternalBrowser());
+   }
+
+   @Test
+   public void shareLinkSharesTheAppAndGoesToTheDashboard() throws Throwable {
+      Screen1 screen = start();
+      String printed = output(() -> screen.WebViewer1.followLink("https://portal.example/invite#share"));
+      assertEquals("Share sheet: Hi , Please install the  the app from url  : https://portal.example/app_login\n", printed);
+      assertEquals("https://portal.example/app_dashboard", screen.WebViewer1.CurrentUrl());
+   }
+
+   @Test
+   public void paymentLinkSendsTheNextLinkToTheExternalBrowser() throws Throwable {
+      Screen1 screen = start();
+      screen.WebViewer1.followLink("https://portal.example/pay?upi_paytm=1");
+      String printed = output(() -> screen.WebViewer1.followLink("https://bank.example/pay"));
+      assertEquals("External browser opens https://bank.example/pay\n", printed);
+      assertEquals("https://portal.example/pay?upi_paytm=1", screen.WebViewer1.CurrentUrl());
+   }
+
+   @Test
+   public void backGoesBackOnlyWhenTheHistoryReachesTwoPagesBack() {
+      Screen1 screen = start();
+      screen.WebViewer1.followLink("https://portal.example/a");
+      screen.BackPressed();
+      assertEquals("https://portal.example/a", screen.WebViewer1.CurrentUrl());
+      screen.WebViewer1.followLink("https://portal.example/b");
+      screen.BackPressed();
+      assertEquals("https://portal.example/a", screen.WebViewer1.CurrentUrl());
+   }
 }
