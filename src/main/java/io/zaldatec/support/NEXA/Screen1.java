@@ -342,7 +342,7 @@ public class Screen1 extends Form implements Runnable {
          return;
       }
 
-      ModuleBody.runCleanup(context, (Throwable)null, savedConsumer);
+      ModuleBody.runCleanup(context, null, savedConsumer);
    }
 
    /**
@@ -1004,24 +1004,24 @@ public class Screen1 extends Form implements Runnable {
       this.lookupHandlerMethod = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
       // This unnamed thunk produces *the-null-value* and is queued as a global variable by
       // $define.
-      ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, (Symbol)null, 0);
+      ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
       nullValueMethod.setProperty("source-location", "/tmp/runtime13125880696648795782.scm:630");
       fnNullValue = nullValueMethod;
       this.$define = new ModuleMethod(frame, 18, "$define", 0);
       // The fn* statics are set only here, so run() must not execute before a Screen1 has been
       // constructed. Constructing another instance overwrites them.
-      fnGUrl = new ModuleMethod(frame, 19, (Symbol)null, 0);
-      fnAppProperties = new ModuleMethod(frame, 20, (Symbol)null, 0);
+      fnGUrl = new ModuleMethod(frame, 19, null, 0);
+      fnAppProperties = new ModuleMethod(frame, 20, null, 0);
       this.screen1InitializeMethod = new ModuleMethod(frame, 21, SYM_SCREEN1_INITIALIZE, 0);
       this.screen1BackPressedMethod = new ModuleMethod(frame, 22, SYM_SCREEN1_BACK_PRESSED, 0);
-      fnSpace1Init = new ModuleMethod(frame, 23, (Symbol)null, 0);
-      fnSpace1ComponentInit = new ModuleMethod(frame, 24, (Symbol)null, 0);
-      fnLottieInit = new ModuleMethod(frame, 25, (Symbol)null, 0);
-      fnLottieComponentInit = new ModuleMethod(frame, 26, (Symbol)null, 0);
-      fnSpace2Init = new ModuleMethod(frame, 27, (Symbol)null, 0);
-      fnSpace2ComponentInit = new ModuleMethod(frame, 28, (Symbol)null, 0);
-      fnWebViewerInit = new ModuleMethod(frame, 29, (Symbol)null, 0);
-      fnWebViewerComponentInit = new ModuleMethod(frame, 30, (Symbol)null, 0);
+      fnSpace1Init = new ModuleMethod(frame, 23, null, 0);
+      fnSpace1ComponentInit = new ModuleMethod(frame, 24, null, 0);
+      fnLottieInit = new ModuleMethod(frame, 25, null, 0);
+      fnLottieComponentInit = new ModuleMethod(frame, 26, null, 0);
+      fnSpace2Init = new ModuleMethod(frame, 27, null, 0);
+      fnSpace2ComponentInit = new ModuleMethod(frame, 28, null, 0);
+      fnWebViewerInit = new ModuleMethod(frame, 29, null, 0);
+      fnWebViewerComponentInit = new ModuleMethod(frame, 30, null, 0);
       this.webViewer1ProgressChangedMethod = new ModuleMethod(frame, 31, SYM_WEB_VIEWER1_PROGRESS_CHANGED, 4097);
       this.webViewer1PageLoadedMethod = new ModuleMethod(frame, 32, SYM_WEB_VIEWER1_PAGE_LOADED, 4097);
    }
