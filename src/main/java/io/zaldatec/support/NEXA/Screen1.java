@@ -357,8 +357,7 @@ public class Screen1 extends Form implements Runnable {
       // The form environment is named after the form symbol. The global-variable environment gets
       // the same name plus "-global-vars", for example "Screen1-global-vars".
       this.formEnvironment = Environment.make(misc.symbol$To$String(formName));
-      FString globalEnvironmentName = strings.stringAppend(misc.symbol$To$String(formName), "-global-vars");
-      this.globalVarEnvironment = Environment.make(globalEnvironmentName == null ? null : globalEnvironmentName.toString());
+      this.globalVarEnvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(formName), "-global-vars").toString());
       // The static Screen1 is cleared while the module runs and is set to this instance only in
       // $define, after run() returns.
       Screen1 = null;
@@ -555,7 +554,6 @@ public class Screen1 extends Form implements Runnable {
     */
    public Object screen1Initialize() throws Throwable {
       runtime.setThisForm();
-      Object result;
       if (runtime.callComponentMethod(SYM_NETWORK1, SYM_IS_CONNECTED, LList.Empty, LList.Empty) != Boolean.FALSE) {
          runtime.setAndCoerceProperty$Ex(SYM_SPACE1, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);
          runtime.setAndCoerceProperty$Ex(SYM_LOTTIE1, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);
@@ -566,12 +564,10 @@ public class Screen1 extends Form implements Runnable {
          // joined instead.
          runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HOME_URL, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_URL, runtime.$Stthe$Mnnull$Mnvalue$St), "/app_login"), POS_HOME_URL_JOIN, "join"), SYM_TEXT);
          runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_USE_EXTERNAL_BROWSER, Boolean.FALSE, SYM_BOOLEAN);
-         result = runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_HOME, LList.Empty, LList.Empty);
+         return runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_HOME, LList.Empty, LList.Empty);
       } else {
-         result = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("nointernet"), POS_OPEN_SCREEN, "open another screen");
+         return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("nointernet"), POS_OPEN_SCREEN, "open another screen");
       }
-
-      return result;
    }
 
    public Object screen1BackPressed() throws Throwable {
@@ -675,20 +671,17 @@ public class Screen1 extends Form implements Runnable {
          runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL, LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_URL, runtime.$Stthe$Mnnull$Mnvalue$St), "/app_dashboard"), POS_DASHBOARD_JOIN, "join")), POS_GO_TO_URL);
       }
 
-      Object result;
       // A current URL containing this marker switches the WebViewer to the external browser. This
       // is checked independently of the "#share" test above.
       if (runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.getProperty$1(SYM_WEB_VIEWER1, SYM_CURRENT_URL), "upi_paytm"), POS_UPI_CONTAINS, "contains") != Boolean.FALSE) {
          runtime.setAndCoerceProperty$Ex(SYM_SPACE1, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
          runtime.setAndCoerceProperty$Ex(SYM_LOTTIE1, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
          runtime.setAndCoerceProperty$Ex(SYM_SPACE2, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
-         result = runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_USE_EXTERNAL_BROWSER, Boolean.TRUE, SYM_BOOLEAN);
+         return runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_USE_EXTERNAL_BROWSER, Boolean.TRUE, SYM_BOOLEAN);
       } else {
          // With no marker match, the handler returns an empty value.
-         result = Values.empty;
+         return Values.empty;
       }
-
-      return result;
    }
 
    public String getSimpleName(Object component) {
@@ -711,8 +704,7 @@ public class Screen1 extends Form implements Runnable {
     * lookups made before run() do not throw.
     */
    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-      Environment environment = this.formEnvironment;
-      return environment != null && environment.isBound(name) ? this.formEnvironment.get(name) : defaultValue;
+      return this.formEnvironment != null && this.formEnvironment.isBound(name) ? this.formEnvironment.get(name) : defaultValue;
    }
 
    public Object lookupInFormEnvironment(Symbol name) {
@@ -897,7 +889,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                Object entry = ((Pair)rest).getCar();
                Object componentName = lists.caddr.apply1(entry);
-               lists.cadddr.apply1(entry);
                Object componentType = lists.cadr.apply1(entry);
                Object containerName = lists.car.apply1(entry);
                Object container = this.lookupInFormEnvironment((Symbol)containerName);
@@ -934,7 +925,6 @@ public class Screen1 extends Form implements Runnable {
             // Network1) are skipped.
             for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                Object entry = ((Pair)rest).getCar();
-               lists.caddr.apply1(entry);
                Object initThunk = lists.cadddr.apply1(entry);
                if (initThunk != Boolean.FALSE) {
                   Scheme.applyToArgs.apply1(initThunk);
@@ -946,7 +936,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                Object entry = ((Pair)rest).getCar();
                Object componentName = lists.caddr.apply1(entry);
-               lists.cadddr.apply1(entry);
                this.callInitialize(SlotGet.field.apply2(this, componentName));
             }
          } catch (YailRuntimeError e) {
@@ -963,8 +952,6 @@ public class Screen1 extends Form implements Runnable {
     */
    public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
       Object rest = LList.makeList(symbols, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
 
       while (rest != LList.Empty) {
@@ -975,8 +962,7 @@ public class Screen1 extends Form implements Runnable {
          names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
       }
 
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
-      return misc.string$To$Symbol((CharSequence)joined);
+      return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
    }
 
    /**
@@ -1004,9 +990,8 @@ public class Screen1 extends Form implements Runnable {
       this.lookupHandlerMethod = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
       // This unnamed thunk produces *the-null-value* and is queued as a global variable by
       // $define.
-      ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
-      nullValueMethod.setProperty("source-location", "/tmp/runtime13125880696648795782.scm:630");
-      fnNullValue = nullValueMethod;
+      fnNullValue = new ModuleMethod(frame, 17, null, 0);
+      fnNullValue.setProperty("source-location", "/tmp/runtime13125880696648795782.scm:630");
       this.$define = new ModuleMethod(frame, 18, "$define", 0);
       // The fn* statics are set only here, so run() must not execute before a Screen1 has been
       // constructed. Constructing another instance overwrites them.
