@@ -22,18 +22,18 @@ public class Screen1$frame extends ModuleBody {
       case 18:
          this.$main.$define();
          return Values.empty;
-      case 19: return Screen1.gUrlValue();
+      case 19: return Screen1.globalUrlValue();
       case 20: return Screen1.appPropertiesInit();
       case 21: return this.$main.screen1Initialize();
       case 22: return this.$main.screen1BackPressed();
-      case 23: return Screen1.space1Init();
+      case 23: return Screen1.space1ReplInit();
       case 24: return Screen1.space1ComponentInit();
-      case 25: return Screen1.lottieInit();
-      case 26: return Screen1.lottieComponentInit();
-      case 27: return Screen1.space2Init();
+      case 25: return Screen1.lottie1ReplInit();
+      case 26: return Screen1.lottie1ComponentInit();
+      case 27: return Screen1.space2ReplInit();
       case 28: return Screen1.space2ComponentInit();
-      case 29: return Screen1.webViewerInit();
-      case 30: return Screen1.webViewerComponentInit();
+      case 29: return Screen1.webViewer1ReplInit();
+      case 30: return Screen1.webViewer1ComponentInit();
       default: return super.apply0(method);
       }
    }

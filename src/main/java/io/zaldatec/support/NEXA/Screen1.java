@@ -52,16 +52,16 @@ import kawa.standard.require;
 public class Screen1 extends Form implements Runnable {
    public static Screen1 Screen1;
    static ModuleMethod fnNullValue = null;
-   static ModuleMethod fnGUrl = null;
+   static ModuleMethod fnGlobalUrl = null;
    static ModuleMethod fnAppProperties = null;
-   static ModuleMethod fnSpace1Init = null;
+   static ModuleMethod fnSpace1ReplInit = null;
    static ModuleMethod fnSpace1ComponentInit = null;
-   static ModuleMethod fnLottieInit = null;
-   static ModuleMethod fnLottieComponentInit = null;
-   static ModuleMethod fnSpace2Init = null;
+   static ModuleMethod fnLottie1ReplInit = null;
+   static ModuleMethod fnLottie1ComponentInit = null;
+   static ModuleMethod fnSpace2ReplInit = null;
    static ModuleMethod fnSpace2ComponentInit = null;
-   static ModuleMethod fnWebViewerInit = null;
-   static ModuleMethod fnWebViewerComponentInit = null;
+   static ModuleMethod fnWebViewer1ReplInit = null;
+   static ModuleMethod fnWebViewer1ComponentInit = null;
    static final SimpleSymbol SYM_LOOKUP_HANDLER;
    static final SimpleSymbol SYM_DISPATCH_GENERIC_EVENT;
    static final SimpleSymbol SYM_DISPATCH_EVENT;
@@ -199,10 +199,10 @@ public class Screen1 extends Form implements Runnable {
    public final ModuleMethod addToFormDoAfterCreationMethod;
    public final ModuleMethod sendErrorMethod;
    public final ModuleMethod processExceptionMethod;
-   public final ModuleMethod dispatchEvent;
-   public final ModuleMethod dispatchGenericEvent;
+   public final ModuleMethod dispatchEventMethod;
+   public final ModuleMethod dispatchGenericEventMethod;
    public final ModuleMethod lookupHandlerMethod;
-   public final ModuleMethod $define;
+   public final ModuleMethod defineMethod;
    public final ModuleMethod screen1InitializeMethod;
    public final ModuleMethod screen1BackPressedMethod;
    public final ModuleMethod webViewer1ProgressChangedMethod;
@@ -372,7 +372,7 @@ public class Screen1 extends Form implements Runnable {
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
          Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_GLOBAL_URL, "https://portal.example"), result);
       } else {
-         this.addToGlobalVars(SYM_GLOBAL_URL, fnGUrl);
+         this.addToGlobalVars(SYM_GLOBAL_URL, fnGlobalUrl);
       }
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -429,30 +429,30 @@ public class Screen1 extends Form implements Runnable {
       // it by $define.
       this.Space1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_SPACE1_REPL, SYM_SPACE1, fnSpace1Init), result);
+         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_SPACE1_REPL, SYM_SPACE1, fnSpace1ReplInit), result);
       } else {
          this.addToComponents(formName, CLASS_SPACE1, SYM_SPACE1, fnSpace1ComponentInit);
       }
 
       this.Lottie1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_LOTTIE1_REPL, SYM_LOTTIE1, fnLottieInit), result);
+         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_LOTTIE1_REPL, SYM_LOTTIE1, fnLottie1ReplInit), result);
       } else {
-         this.addToComponents(formName, CLASS_LOTTIE1, SYM_LOTTIE1, fnLottieComponentInit);
+         this.addToComponents(formName, CLASS_LOTTIE1, SYM_LOTTIE1, fnLottie1ComponentInit);
       }
 
       this.Space2 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_SPACE2_REPL, SYM_SPACE2, fnSpace2Init), result);
+         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_SPACE2_REPL, SYM_SPACE2, fnSpace2ReplInit), result);
       } else {
          this.addToComponents(formName, CLASS_SPACE2, SYM_SPACE2, fnSpace2ComponentInit);
       }
 
       this.WebViewer1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_WEB_VIEWER1_REPL, SYM_WEB_VIEWER1, fnWebViewerInit), result);
+         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_WEB_VIEWER1_REPL, SYM_WEB_VIEWER1, fnWebViewer1ReplInit), result);
       } else {
-         this.addToComponents(formName, CLASS_WEB_VIEWER1, SYM_WEB_VIEWER1, fnWebViewerComponentInit);
+         this.addToComponents(formName, CLASS_WEB_VIEWER1, SYM_WEB_VIEWER1, fnWebViewer1ComponentInit);
       }
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -517,7 +517,7 @@ public class Screen1 extends Form implements Runnable {
    /**
     * Thunk for the g$url global. It must return the same value the REPL branch of run() installs.
     */
-   static String gUrlValue() {
+   static String globalUrlValue() {
       return "https://portal.example";
    }
 
@@ -581,7 +581,7 @@ public class Screen1 extends Form implements Runnable {
     * REPL init for Space1. It must match space1ComponentInit. Space1 starts hidden and is shown by
     * Initialize and ProgressChanged.
     */
-   static Object space1Init() throws Throwable {
+   static Object space1ReplInit() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_SPACE1, SYM_HEIGHT, NUM_SPACE1_HEIGHT, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_SPACE1, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
       return runtime.setAndCoerceProperty$Ex(SYM_SPACE1, SYM_WIDTH, NUM_NEGATIVE_TWO, SYM_NUMBER);
@@ -593,17 +593,17 @@ public class Screen1 extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(SYM_SPACE1, SYM_WIDTH, NUM_NEGATIVE_TWO, SYM_NUMBER);
    }
 
-   static Object lottieInit() throws Throwable {
+   static Object lottie1ReplInit() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_LOTTIE1, SYM_CLICKABLE, Boolean.FALSE, SYM_BOOLEAN);
       return runtime.setAndCoerceProperty$Ex(SYM_LOTTIE1, SYM_SOURCE, "Loading.json", SYM_TEXT);
    }
 
-   static Object lottieComponentInit() throws Throwable {
+   static Object lottie1ComponentInit() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_LOTTIE1, SYM_CLICKABLE, Boolean.FALSE, SYM_BOOLEAN);
       return runtime.setAndCoerceProperty$Ex(SYM_LOTTIE1, SYM_SOURCE, "Loading.json", SYM_TEXT);
    }
 
-   static Object space2Init() throws Throwable {
+   static Object space2ReplInit() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_SPACE2, SYM_HEIGHT, NUM_SPACE2_HEIGHT, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_SPACE2, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
       return runtime.setAndCoerceProperty$Ex(SYM_SPACE2, SYM_WIDTH, NUM_NEGATIVE_TWO, SYM_NUMBER);
@@ -618,7 +618,7 @@ public class Screen1 extends Form implements Runnable {
    /**
     * The WebViewer's design-time properties. The REPL and build copies must stay equal.
     */
-   static Object webViewerInit() throws Throwable {
+   static Object webViewer1ReplInit() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HEIGHT, NUM_NEGATIVE_TWO, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_IGNORE_SSL_ERRORS, Boolean.FALSE, SYM_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_SCROLLBAR, Boolean.FALSE, SYM_BOOLEAN);
@@ -627,7 +627,7 @@ public class Screen1 extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_ZOOM_ENABLED, Boolean.FALSE, SYM_BOOLEAN);
    }
 
-   static Object webViewerComponentInit() throws Throwable {
+   static Object webViewer1ComponentInit() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HEIGHT, NUM_NEGATIVE_TWO, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_IGNORE_SSL_ERRORS, Boolean.FALSE, SYM_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_SCROLLBAR, Boolean.FALSE, SYM_BOOLEAN);
@@ -884,7 +884,7 @@ public class Screen1 extends Form implements Runnable {
             this.addToGlobalVars(SYM_THE_NULL_VALUE, fnNullValue);
 
             // Each entry is (container type name initThunk), as built by addToComponents. For
-            // example, (Screen1 "…WebViewer" WebViewer1 fnWebViewerComponentInit) gives car =
+            // example, (Screen1 "…WebViewer" WebViewer1 fnWebViewer1ComponentInit) gives car =
             // Screen1, cadr = the class name, caddr = WebViewer1 and cadddr = the thunk.
             for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                Object entry = ((Pair)rest).getCar();
@@ -985,28 +985,28 @@ public class Screen1 extends Form implements Runnable {
       this.addToFormDoAfterCreationMethod = new ModuleMethod(frame, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
       this.sendErrorMethod = new ModuleMethod(frame, 12, SYM_SEND_ERROR, 4097);
       this.processExceptionMethod = new ModuleMethod(frame, 13, "process-exception", 4097);
-      this.dispatchEvent = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
-      this.dispatchGenericEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
+      this.dispatchEventMethod = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
+      this.dispatchGenericEventMethod = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
       this.lookupHandlerMethod = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
       // This unnamed thunk produces *the-null-value* and is queued as a global variable by
       // $define.
       fnNullValue = new ModuleMethod(frame, 17, null, 0);
       fnNullValue.setProperty("source-location", "/tmp/runtime13125880696648795782.scm:630");
-      this.$define = new ModuleMethod(frame, 18, "$define", 0);
+      this.defineMethod = new ModuleMethod(frame, 18, "$define", 0);
       // The fn* statics are set only here, so run() must not execute before a Screen1 has been
       // constructed. Constructing another instance overwrites them.
-      fnGUrl = new ModuleMethod(frame, 19, null, 0);
+      fnGlobalUrl = new ModuleMethod(frame, 19, null, 0);
       fnAppProperties = new ModuleMethod(frame, 20, null, 0);
       this.screen1InitializeMethod = new ModuleMethod(frame, 21, SYM_SCREEN1_INITIALIZE, 0);
       this.screen1BackPressedMethod = new ModuleMethod(frame, 22, SYM_SCREEN1_BACK_PRESSED, 0);
-      fnSpace1Init = new ModuleMethod(frame, 23, null, 0);
+      fnSpace1ReplInit = new ModuleMethod(frame, 23, null, 0);
       fnSpace1ComponentInit = new ModuleMethod(frame, 24, null, 0);
-      fnLottieInit = new ModuleMethod(frame, 25, null, 0);
-      fnLottieComponentInit = new ModuleMethod(frame, 26, null, 0);
-      fnSpace2Init = new ModuleMethod(frame, 27, null, 0);
+      fnLottie1ReplInit = new ModuleMethod(frame, 25, null, 0);
+      fnLottie1ComponentInit = new ModuleMethod(frame, 26, null, 0);
+      fnSpace2ReplInit = new ModuleMethod(frame, 27, null, 0);
       fnSpace2ComponentInit = new ModuleMethod(frame, 28, null, 0);
-      fnWebViewerInit = new ModuleMethod(frame, 29, null, 0);
-      fnWebViewerComponentInit = new ModuleMethod(frame, 30, null, 0);
+      fnWebViewer1ReplInit = new ModuleMethod(frame, 29, null, 0);
+      fnWebViewer1ComponentInit = new ModuleMethod(frame, 30, null, 0);
       this.webViewer1ProgressChangedMethod = new ModuleMethod(frame, 31, SYM_WEB_VIEWER1_PROGRESS_CHANGED, 4097);
       this.webViewer1PageLoadedMethod = new ModuleMethod(frame, 32, SYM_WEB_VIEWER1_PAGE_LOADED, 4097);
    }
