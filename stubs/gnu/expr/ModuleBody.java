@@ -1,5 +1,5 @@
 // Stand-in for the Scheme library's module body: runs the bodies of its module methods.
-// A module overrides the apply0..apply4 or applyN that its methods take.
+// A module overrides the apply0, apply1, apply2, apply4 or applyN that its methods take.
 package gnu.expr;
 
 import gnu.lists.Consumer;
@@ -16,10 +16,6 @@ public abstract class ModuleBody {
 
    public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
       return this.applyN(method, new Object[]{arg1, arg2});
-   }
-
-   public Object apply3(ModuleMethod method, Object arg1, Object arg2, Object arg3) throws Throwable {
-      return this.applyN(method, new Object[]{arg1, arg2, arg3});
    }
 
    public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
